@@ -68,8 +68,8 @@ public class MyNotificationReceiver extends BroadcastReceiver {
         builder.setStyle(new NotificationCompat.BigTextStyle().bigText(msg));
 
         Log.d("Android:", "Icon " + context.getPackageName());
-        Notification mNotification = builder.build();
-        notificationManager.notify(notificationID, mNotification);
+        Notification notification = builder.build();
+        notificationManager.notify(notificationID, notification);
         Log.d("Android:", "sendNotification");
       }
 		else
